@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the ad SDK's interstitial types, which no registry serves: the listener and its
+ * error codes only.
+ */
+package com.inappertising.ads;
+
+import com.inappertising.ads.ad.models.Ad;
+
+public class Interstitial {
+
+    public enum ErrorCode {
+        NO_FILL
+    }
+
+    public interface InterstitialListener {
+        void onAdReady(Ad ad);
+
+        void onAdReadyFailed(ErrorCode error);
+
+        void onOptLoadFailed(ErrorCode errorCode);
+
+        void onAdShow(Ad ad);
+
+        void onAdClick(Ad ad);
+
+        void onDismiss(Ad ad);
+    }
+}
