@@ -31,12 +31,7 @@ import uk.co.senab.photoview.PhotoView;
 public class MapTest {
 
     private static List<Fragment> tabs(MapDetailActivity detail) throws Exception {
-        final ViewPager pager = (ViewPager) detail.findViewById(R.id.view_pager);
-        TestSupport.waitUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                return pager.getAdapter() != null;
-            }
-        });
+        ViewPager pager = TestSupport.pager(detail);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals("Description", pager.getAdapter().getPageTitle(0));
         assertEquals("Screenshots", pager.getAdapter().getPageTitle(1));

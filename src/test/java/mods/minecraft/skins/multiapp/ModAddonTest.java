@@ -20,9 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.Callable;
 
 import contentstub.ContentServer;
 import mods.minecraft.skins.multiapp.activities.ModAddonCategoryActivity;
@@ -63,23 +61,13 @@ public class ModAddonTest {
         assertEquals("Pocket Furniture", text(list.getChildAt(0), R.id.title));
     }
 
-    private static ViewPager pager(final ModAddonDetailActivity detail) throws Exception {
-        final ViewPager pager = (ViewPager) detail.findViewById(R.id.view_pager);
-        TestSupport.waitUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                return pager.getAdapter() != null;
-            }
-        });
-        return pager;
-    }
-
     @Test
     public void modDetailShowsDescriptionRecipesAndDownload() throws Exception {
         RecyclerView list = TestSupport.list(openList("Mods"), R.id.list_data);
         list.getChildAt(0).findViewById(R.id.btn_detail).performClick();
         ModAddonDetailActivity detail = TestSupport.next((ModAddonCategoryActivity) list.getContext(), ModAddonDetailActivity.class);
         assertEquals("Flying Carpet", detail.getTitle().toString());
-        ViewPager pager = pager(detail);
+        ViewPager pager = TestSupport.pager(detail);
         assertEquals(View.GONE, detail.findViewById(R.id.loading_data).getVisibility());
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals("Description", pager.getAdapter().getPageTitle(0));
@@ -101,19 +89,14 @@ public class ModAddonTest {
     @Test
     public void addonDetailWithoutRecipesHasTwoTabs() throws Exception {
         ModAddonDetailActivity detail = TestSupport.start(ModAddonDetailActivity.class, "Pocket Furniture", "api/addons/1");
-        ViewPager pager = pager(detail);
+        ViewPager pager = TestSupport.pager(detail);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals("Download", pager.getAdapter().getPageTitle(1));
     }
 
     @Test
     public void detailWithoutFileShowsNoDataAndGoesBack() throws Exception {
-        final ModAddonDetailActivity detail = TestSupport.start(ModAddonDetailActivity.class, "More Ores", "api/mods/2");
-        TestSupport.waitUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                return detail.isFinishing();
-            }
-        });
-        assertEquals("No data for this entry", ShadowToast.getTextOfLatestToast());
+        ModAddonDetailActivity detail = TestSupport.start(ModAddonDetailActivity.class, "More Ores", "api/mods/2");
+        TestSupport.assertNoDataAndBack(detail);
     }
 }

@@ -10,9 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.Callable;
 
 import contentstub.ContentServer;
 import mods.minecraft.skins.multiapp.activities.PreviewActivity;
@@ -52,12 +50,7 @@ public class SeedsTest {
 
     @Test
     public void missingSeedShowsNoDataAndGoesBack() throws Exception {
-        final SeedDetailActivity detail = TestSupport.start(SeedDetailActivity.class, "Lost", "api/sids/missing");
-        TestSupport.waitUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                return detail.isFinishing();
-            }
-        });
-        assertEquals("No data for this entry", ShadowToast.getTextOfLatestToast());
+        SeedDetailActivity detail = TestSupport.start(SeedDetailActivity.class, "Lost", "api/sids/missing");
+        TestSupport.assertNoDataAndBack(detail);
     }
 }

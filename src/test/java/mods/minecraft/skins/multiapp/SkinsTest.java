@@ -17,9 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.Callable;
 
 import contentstub.ContentServer;
 import mods.minecraft.skins.multiapp.activities.SkinsCategoryActivity;
@@ -60,12 +58,7 @@ public class SkinsTest {
 
     @Test
     public void unreadableSkinListShowsNoDataAndGoesBack() throws Exception {
-        final SkinsDetailActivity detail = TestSupport.start(SkinsDetailActivity.class, "Knights", "api/skins/missing");
-        TestSupport.waitUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                return detail.isFinishing();
-            }
-        });
-        assertEquals("No data for this entry", ShadowToast.getTextOfLatestToast());
+        SkinsDetailActivity detail = TestSupport.start(SkinsDetailActivity.class, "Knights", "api/skins/missing");
+        TestSupport.assertNoDataAndBack(detail);
     }
 }

@@ -8,12 +8,14 @@ import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -50,6 +52,27 @@ final class TestSupport {
             Thread.sleep(50);
         }
         fail("condition not met in time");
+    }
+
+    /** The detail screen tells that there is no data and goes back. */
+    static void assertNoDataAndBack(final Activity detail) throws Exception {
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return detail.isFinishing();
+            }
+        });
+        assertEquals("No data for this entry", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The tabs' pager once its adapter has arrived. */
+    static ViewPager pager(Activity detail) throws Exception {
+        final ViewPager pager = (ViewPager) detail.findViewById(R.id.view_pager);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return pager.getAdapter() != null;
+            }
+        });
+        return pager;
     }
 
     /** The list once its adapter has arrived, with its rows laid out. */

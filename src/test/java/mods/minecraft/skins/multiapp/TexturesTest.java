@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
@@ -58,12 +57,7 @@ public class TexturesTest {
 
     @Test
     public void missingTextureShowsNoDataAndGoesBack() throws Exception {
-        final TexturesDetailActivity detail = TestSupport.start(TexturesDetailActivity.class, "Soft Pastels", "api/textures/missing");
-        TestSupport.waitUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                return detail.isFinishing();
-            }
-        });
-        assertEquals("No data for this entry", ShadowToast.getTextOfLatestToast());
+        TexturesDetailActivity detail = TestSupport.start(TexturesDetailActivity.class, "Soft Pastels", "api/textures/missing");
+        TestSupport.assertNoDataAndBack(detail);
     }
 }
