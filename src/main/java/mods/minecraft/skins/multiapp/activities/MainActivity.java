@@ -50,7 +50,9 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ExternalAnalyticsManager.stopAllMetrics(this);
+        if (isFinishing()) {
+            ExternalAnalyticsManager.stopAllMetrics(this);
+        }
     }
 
     @Override
