@@ -38,12 +38,12 @@ public class MapDetailActivity extends BaseActivity {
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            if (bundle.containsKey("TMP_JSON")) {
-                urlTmpJson = bundle.getString("TMP_JSON");
+            if (bundle.containsKey(TAG_TMP_JSON)) {
+                urlTmpJson = bundle.getString(TAG_TMP_JSON);
             }
 
-            if (bundle.containsKey("NAME")) {
-                name = bundle.getString("NAME");
+            if (bundle.containsKey(TAG_NAME)) {
+                name = bundle.getString(TAG_NAME);
             }
         } else {
             onBackPressed();

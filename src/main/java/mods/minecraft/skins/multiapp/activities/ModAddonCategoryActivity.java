@@ -31,8 +31,8 @@ public class ModAddonCategoryActivity extends BaseActivity {
         CrashReportHandler.attach(this);
 
         Bundle bundle = getIntent().getExtras();
-        if (bundle != null && bundle.containsKey("NAME_CATEGORY")) {
-            typeCategory = bundle.getString("NAME_CATEGORY");
+        if (bundle != null && bundle.containsKey(TAG_NAME_CATEGORY)) {
+            typeCategory = bundle.getString(TAG_NAME_CATEGORY);
         } else {
             onBackPressed();
         }

@@ -27,12 +27,12 @@ public class PreviewActivity extends BaseActivity implements JsonConstants {
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            if (bundle.containsKey("TAG_URL_IMAGE")) {
-                urlImage = bundle.getString("TAG_URL_IMAGE");
+            if (bundle.containsKey(TAG_URL_IMAGE)) {
+                urlImage = bundle.getString(TAG_URL_IMAGE);
             }
 
-            if (bundle.containsKey("NAME")) {
-                name = bundle.getString("NAME");
+            if (bundle.containsKey(TAG_NAME)) {
+                name = bundle.getString(TAG_NAME);
             }
         } else {
             onBackPressed();

@@ -54,8 +54,8 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(GalleryAdapter.this.context, PreviewActivity.class);
-                intent.putExtra("TAG_URL_IMAGE", urlImage);
-                intent.putExtra("NAME", ((Activity) GalleryAdapter.this.context).getTitle().toString());
+                intent.putExtra(TAG_URL_IMAGE, urlImage);
+                intent.putExtra(TAG_NAME, ((Activity) GalleryAdapter.this.context).getTitle().toString());
                 GalleryAdapter.this.context.startActivity(intent);
             }
         });

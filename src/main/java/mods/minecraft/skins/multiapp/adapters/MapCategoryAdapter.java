@@ -117,8 +117,8 @@ public class MapCategoryAdapter extends RecyclerView.Adapter<MapCategoryAdapter.
                             // The detail screen gets the title under "NAME" and the JSON URL under
                             // "TMP_JSON". These keys must match what the detail activity reads.
                             Intent intent = new Intent(MapCategoryAdapter.this.context, MapDetailActivity.class);
-                            intent.putExtra("NAME", ((MapCategoryModel) MapCategoryAdapter.this.mapCategoryModelList.get(itemPosition)).getTitle());
-                            intent.putExtra("TMP_JSON", ((MapCategoryModel) MapCategoryAdapter.this.mapCategoryModelList.get(itemPosition)).getTmpJsonUrl());
+                            intent.putExtra(TAG_NAME, ((MapCategoryModel) MapCategoryAdapter.this.mapCategoryModelList.get(itemPosition)).getTitle());
+                            intent.putExtra(TAG_TMP_JSON, ((MapCategoryModel) MapCategoryAdapter.this.mapCategoryModelList.get(itemPosition)).getTmpJsonUrl());
                             MapCategoryAdapter.this.context.startActivity(intent);
                         }
                     });

@@ -49,7 +49,7 @@ public class TypeCategoryAdapter extends RecyclerView.Adapter<TypeCategoryAdapte
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(TypeCategoryAdapter.this.context, CLASS_CATEGORIES[itemPosition]);
-                intent.putExtra("NAME_CATEGORY", TypeCategoryAdapter.this.context.getString(TYPE_CATEGORIES[itemPosition]));
+                intent.putExtra(TAG_NAME_CATEGORY, TypeCategoryAdapter.this.context.getString(TYPE_CATEGORIES[itemPosition]));
                 TypeCategoryAdapter.this.context.startActivity(intent);
             }
         });

@@ -42,22 +42,22 @@ public class JsonParser implements JsonConstants {
         List<String> screenshotUrls = null;
         if (jsonObject != null) {
             try {
-                if (jsonObject.has("preview")) {
+                if (jsonObject.has(TAG_PREVIEW)) {
                     // getString turns a non-string value such as a number into its text form
                     // instead of throwing.
-                    previewUrl = jsonObject.getString("preview");
+                    previewUrl = jsonObject.getString(TAG_PREVIEW);
                 }
-                if (jsonObject.has("resolution")) {
-                    resolution = jsonObject.getString("resolution");
+                if (jsonObject.has(TAG_RESOLUTION)) {
+                    resolution = jsonObject.getString(TAG_RESOLUTION);
                 }
-                if (jsonObject.has("file")) {
-                    urlFile = jsonObject.getString("file");
+                if (jsonObject.has(TAG_FILE)) {
+                    urlFile = jsonObject.getString(TAG_FILE);
                 }
-                if (jsonObject.has("screenshots")) {
+                if (jsonObject.has(TAG_SCREENSHOTS)) {
                     screenshotUrls = new ArrayList<String>();
                     // A "screenshots" value that is not a JSON array throws here, so the whole
                     // texture model is discarded and null returned.
-                    JSONArray regArrayJson = jsonObject.getJSONArray("screenshots");
+                    JSONArray regArrayJson = jsonObject.getJSONArray(TAG_SCREENSHOTS);
                     for (int i = 0; i < regArrayJson.length(); i++) {
                         screenshotUrls.add(regArrayJson.getString(i));
                     }
@@ -91,16 +91,16 @@ public class JsonParser implements JsonConstants {
         List<String> screenShoot = null;
         if (jsonObject != null) {
             try {
-                if (jsonObject.has("html_descr")) {
-                    uri = jsonObject.getString("html_descr");
+                if (jsonObject.has(TAG_HTML_DESCR)) {
+                    uri = jsonObject.getString(TAG_HTML_DESCR);
                 }
 
-                if (jsonObject.has("file")) {
-                    urlFile = jsonObject.getString("file");
+                if (jsonObject.has(TAG_FILE)) {
+                    urlFile = jsonObject.getString(TAG_FILE);
                 }
-                if (jsonObject.has("screenshots")) {
+                if (jsonObject.has(TAG_SCREENSHOTS)) {
                     screenShoot = new ArrayList<String>();
-                    JSONArray regArrayJson = jsonObject.getJSONArray("screenshots");
+                    JSONArray regArrayJson = jsonObject.getJSONArray(TAG_SCREENSHOTS);
                     for (int i = 0; i < regArrayJson.length(); i++) {
                         screenShoot.add(regArrayJson.getString(i));
                     }
@@ -142,32 +142,32 @@ public class JsonParser implements JsonConstants {
 
                         JSONObject elementArrayJson = jsonArrays.getJSONObject(i);
 
-                        if (elementArrayJson.has("id")) {
+                        if (elementArrayJson.has(TAG_ID)) {
                             // A value that cannot be read as a number throws and cuts the list off
                             // at this element.
-                            id = elementArrayJson.getInt("id");
+                            id = elementArrayJson.getInt(TAG_ID);
                         }
-                        if (elementArrayJson.has("image")) {
-                            image = elementArrayJson.getString("image");
+                        if (elementArrayJson.has(TAG_IMAGE)) {
+                            image = elementArrayJson.getString(TAG_IMAGE);
                         }
-                        if (elementArrayJson.has("versions")) {
-                            versions = elementArrayJson.getString("versions");
+                        if (elementArrayJson.has(TAG_VERSIONS)) {
+                            versions = elementArrayJson.getString(TAG_VERSIONS);
                         }
-                        if (elementArrayJson.has("descr")) {
-                            descr = elementArrayJson.getString("descr");
+                        if (elementArrayJson.has(TAG_DESCRIPTION)) {
+                            descr = elementArrayJson.getString(TAG_DESCRIPTION);
                         }
-                        if (elementArrayJson.has("title")) {
-                            title = elementArrayJson.getString("title");
+                        if (elementArrayJson.has(TAG_TITLE)) {
+                            title = elementArrayJson.getString(TAG_TITLE);
                         }
-                        if (elementArrayJson.has("downloads")) {
+                        if (elementArrayJson.has(TAG_DOWNLOADS)) {
                             // Read as long, so values past the int range are kept.
-                            downloads = elementArrayJson.getLong("downloads");
+                            downloads = elementArrayJson.getLong(TAG_DOWNLOADS);
                         }
-                        if (elementArrayJson.has("size")) {
-                            size = elementArrayJson.getLong("size");
+                        if (elementArrayJson.has(TAG_SIZE)) {
+                            size = elementArrayJson.getLong(TAG_SIZE);
                         }
-                        if (elementArrayJson.has("tmp_json")) {
-                            tmpJson = elementArrayJson.getString("tmp_json");
+                        if (elementArrayJson.has(TAG_TEMP_JSON)) {
+                            tmpJson = elementArrayJson.getString(TAG_TEMP_JSON);
                         }
                         mapCategoryModels.add(new MapCategoryModel(id, image, versions, descr,
                                 title, downloads, size, tmpJson));
@@ -201,21 +201,21 @@ public class JsonParser implements JsonConstants {
                         String tmpJson = "";
                         String descr = "";
                         JSONObject elementArrayJson = jsonArrays.getJSONObject(i);
-                        if (elementArrayJson.has("id")) {
-                            id = elementArrayJson.getInt("id");
+                        if (elementArrayJson.has(TAG_ID)) {
+                            id = elementArrayJson.getInt(TAG_ID);
                         }
-                        if (elementArrayJson.has("image")) {
-                            image = elementArrayJson.getString("image");
+                        if (elementArrayJson.has(TAG_IMAGE)) {
+                            image = elementArrayJson.getString(TAG_IMAGE);
                         }
-                        if (elementArrayJson.has("title")) {
-                            title = elementArrayJson.getString("title");
+                        if (elementArrayJson.has(TAG_TITLE)) {
+                            title = elementArrayJson.getString(TAG_TITLE);
                         }
-                        if (elementArrayJson.has("descr")) {
-                            descr = elementArrayJson.getString("descr");
+                        if (elementArrayJson.has(TAG_DESCRIPTION)) {
+                            descr = elementArrayJson.getString(TAG_DESCRIPTION);
                         }
 
-                        if (elementArrayJson.has("tmp_json")) {
-                            tmpJson = elementArrayJson.getString("tmp_json");
+                        if (elementArrayJson.has(TAG_TEMP_JSON)) {
+                            tmpJson = elementArrayJson.getString(TAG_TEMP_JSON);
                         }
                         seedCategoryModels.add(new SeedTexturesCategoryModel(id, image, title, descr, tmpJson));
                     }
@@ -246,15 +246,15 @@ public class JsonParser implements JsonConstants {
                         String title = "";
                         String urlFile = "";
                         JSONObject elementArrayJson = jsonArrays.getJSONObject(i);
-                        if (elementArrayJson.has("image")) {
-                            image = elementArrayJson.getString("image");
+                        if (elementArrayJson.has(TAG_IMAGE)) {
+                            image = elementArrayJson.getString(TAG_IMAGE);
                         }
-                        if (elementArrayJson.has("title")) {
-                            title = elementArrayJson.getString("title");
+                        if (elementArrayJson.has(TAG_TITLE)) {
+                            title = elementArrayJson.getString(TAG_TITLE);
                         }
 
-                        if (elementArrayJson.has("file")) {
-                            urlFile = elementArrayJson.getString("file");
+                        if (elementArrayJson.has(TAG_FILE)) {
+                            urlFile = elementArrayJson.getString(TAG_FILE);
                         }
 
                         skinCategoryDetailModels.add(new SkinCategoryDetailModel(image, title, urlFile));
@@ -288,17 +288,17 @@ public class JsonParser implements JsonConstants {
                         String tmpJson = "";
 
                         JSONObject elementArrayJson = jsonArrays.getJSONObject(i);
-                        if (elementArrayJson.has("id")) {
-                            id = elementArrayJson.getInt("id");
+                        if (elementArrayJson.has(TAG_ID)) {
+                            id = elementArrayJson.getInt(TAG_ID);
                         }
-                        if (elementArrayJson.has("image")) {
-                            image = elementArrayJson.getString("image");
+                        if (elementArrayJson.has(TAG_IMAGE)) {
+                            image = elementArrayJson.getString(TAG_IMAGE);
                         }
-                        if (elementArrayJson.has("title")) {
-                            title = elementArrayJson.getString("title");
+                        if (elementArrayJson.has(TAG_TITLE)) {
+                            title = elementArrayJson.getString(TAG_TITLE);
                         }
-                        if (elementArrayJson.has("tmp_json")) {
-                            tmpJson = elementArrayJson.getString("tmp_json");
+                        if (elementArrayJson.has(TAG_TEMP_JSON)) {
+                            tmpJson = elementArrayJson.getString(TAG_TEMP_JSON);
                         }
 
                         skinCategoryModels.add(new SkinCategoryModel(id, image, title, tmpJson));
@@ -328,18 +328,18 @@ public class JsonParser implements JsonConstants {
         String urlFile = "";
         if (jsonObject != null) {
             try {
-                if (jsonObject.has("html_descr")) {
-                    uri = jsonObject.getString("html_descr");
+                if (jsonObject.has(TAG_HTML_DESCR)) {
+                    uri = jsonObject.getString(TAG_HTML_DESCR);
                 }
-                if (jsonObject.has("html_recipe")) {
-                    uriRecipe = jsonObject.getString("html_recipe");
+                if (jsonObject.has(TAG_HTML_RECIPE)) {
+                    uriRecipe = jsonObject.getString(TAG_HTML_RECIPE);
                 }
 
-                if (jsonObject.has("html_download")) {
-                    uriDownload = jsonObject.getString("html_download");
+                if (jsonObject.has(TAG_HTML_DOWNLOAD)) {
+                    uriDownload = jsonObject.getString(TAG_HTML_DOWNLOAD);
                 }
-                if (jsonObject.has("file")) {
-                    urlFile = jsonObject.getString("file");
+                if (jsonObject.has(TAG_FILE)) {
+                    urlFile = jsonObject.getString(TAG_FILE);
                 }
                 // A model is built only when "html_descr", "html_download" and "file" are all
                 // non-empty; "html_recipe" may be missing and is then passed as "".
@@ -377,24 +377,24 @@ public class JsonParser implements JsonConstants {
 
                         JSONObject elementArrayJson = jsonArrays.getJSONObject(i);
 
-                        if (elementArrayJson.has("id")) {
-                            id = elementArrayJson.getInt("id");
+                        if (elementArrayJson.has(TAG_ID)) {
+                            id = elementArrayJson.getInt(TAG_ID);
                         }
-                        if (elementArrayJson.has("image")) {
-                            image = elementArrayJson.getString("image");
+                        if (elementArrayJson.has(TAG_IMAGE)) {
+                            image = elementArrayJson.getString(TAG_IMAGE);
                         }
-                        if (elementArrayJson.has("versions")) {
-                            versions = elementArrayJson.getString("versions");
+                        if (elementArrayJson.has(TAG_VERSIONS)) {
+                            versions = elementArrayJson.getString(TAG_VERSIONS);
                         }
-                        if (elementArrayJson.has("descr")) {
-                            descr = elementArrayJson.getString("descr");
+                        if (elementArrayJson.has(TAG_DESCRIPTION)) {
+                            descr = elementArrayJson.getString(TAG_DESCRIPTION);
                         }
-                        if (elementArrayJson.has("title")) {
-                            title = elementArrayJson.getString("title");
+                        if (elementArrayJson.has(TAG_TITLE)) {
+                            title = elementArrayJson.getString(TAG_TITLE);
                         }
 
-                        if (elementArrayJson.has("tmp_json")) {
-                            tmpJson = elementArrayJson.getString("tmp_json");
+                        if (elementArrayJson.has(TAG_TEMP_JSON)) {
+                            tmpJson = elementArrayJson.getString(TAG_TEMP_JSON);
                         }
                         modAddonModels.add(new ModAddonCategoryModel(id, image, versions, descr, title, tmpJson));
                     }
