@@ -97,7 +97,7 @@ public class MapCategoryAdapter extends RecyclerView.Adapter<MapCategoryAdapter.
                 }
                 if (holder.size != null) {
                     // getSize() is unboxed here, so every non-null model must carry a size.
-                    holder.size.setText(FileUtil.formatSizeFile(this.mapCategoryModelList.get(position).getSize().longValue()));
+                    holder.size.setText(FileUtil.formatSizeFile(this.mapCategoryModelList.get(position).getSize()));
                 }
                 if (holder.downloads != null) {
                     holder.downloads.setText(String.valueOf(this.mapCategoryModelList.get(position).getDownloads()));
@@ -117,8 +117,8 @@ public class MapCategoryAdapter extends RecyclerView.Adapter<MapCategoryAdapter.
                             // The detail screen gets the title under "NAME" and the JSON URL under
                             // "TMP_JSON". These keys must match what the detail activity reads.
                             Intent intent = new Intent(MapCategoryAdapter.this.context, MapDetailActivity.class);
-                            intent.putExtra(TAG_NAME, ((MapCategoryModel) MapCategoryAdapter.this.mapCategoryModelList.get(itemPosition)).getTitle());
-                            intent.putExtra(TAG_TMP_JSON, ((MapCategoryModel) MapCategoryAdapter.this.mapCategoryModelList.get(itemPosition)).getTmpJsonUrl());
+                            intent.putExtra(TAG_NAME, MapCategoryAdapter.this.mapCategoryModelList.get(itemPosition).getTitle());
+                            intent.putExtra(TAG_TMP_JSON, MapCategoryAdapter.this.mapCategoryModelList.get(itemPosition).getTmpJsonUrl());
                             MapCategoryAdapter.this.context.startActivity(intent);
                         }
                     });

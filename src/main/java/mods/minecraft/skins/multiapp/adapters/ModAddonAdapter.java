@@ -101,8 +101,8 @@ public class ModAddonAdapter extends RecyclerView.Adapter<ModAddonAdapter.ViewHo
                             // "NAME" and "TMP_JSON" are the extras the detail screen receives: the
                             // title and the JSON URL.
                             Intent intent = new Intent(ModAddonAdapter.this.context, ModAddonDetailActivity.class);
-                            intent.putExtra(TAG_NAME, ((ModAddonCategoryModel) ModAddonAdapter.this.modAddonList.get(itemPosition)).getTitle());
-                            intent.putExtra(TAG_TMP_JSON, ((ModAddonCategoryModel) ModAddonAdapter.this.modAddonList.get(itemPosition)).getTmpJsonUrl());
+                            intent.putExtra(TAG_NAME, ModAddonAdapter.this.modAddonList.get(itemPosition).getTitle());
+                            intent.putExtra(TAG_TMP_JSON, ModAddonAdapter.this.modAddonList.get(itemPosition).getTmpJsonUrl());
                             ModAddonAdapter.this.context.startActivity(intent);
                         }
                     });

@@ -85,8 +85,8 @@ public class SeedCategoryAdapter extends RecyclerView.Adapter<SeedCategoryAdapte
                         // The title goes under "NAME" and the JSON URL under "TMP_JSON". The entry
                         // is read from the list at click time, not at bind time.
                         Intent intent = new Intent(SeedCategoryAdapter.this.context, SeedDetailActivity.class);
-                        intent.putExtra(TAG_NAME, ((SeedTexturesCategoryModel) SeedCategoryAdapter.this.seedCategoryModelList.get(itemPosition)).getTitle());
-                        intent.putExtra(TAG_TMP_JSON, ((SeedTexturesCategoryModel) SeedCategoryAdapter.this.seedCategoryModelList.get(itemPosition)).getTmpJsonUrl());
+                        intent.putExtra(TAG_NAME, SeedCategoryAdapter.this.seedCategoryModelList.get(itemPosition).getTitle());
+                        intent.putExtra(TAG_TMP_JSON, SeedCategoryAdapter.this.seedCategoryModelList.get(itemPosition).getTmpJsonUrl());
                         SeedCategoryAdapter.this.context.startActivity(intent);
                     }
                 });

@@ -85,8 +85,8 @@ public class SkinCategoryAdapter extends RecyclerView.Adapter<SkinCategoryAdapte
                         // The detail screen receives the title as "NAME" and the JSON URL as
                         // "TMP_JSON".
                         Intent intent = new Intent(SkinCategoryAdapter.this.context, SkinsDetailActivity.class);
-                        intent.putExtra(TAG_NAME, ((SkinCategoryModel) SkinCategoryAdapter.this.skinCategoryList.get(itemPosition)).getTitle());
-                        intent.putExtra(TAG_TMP_JSON, ((SkinCategoryModel) SkinCategoryAdapter.this.skinCategoryList.get(itemPosition)).getTmpJsonUrl());
+                        intent.putExtra(TAG_NAME, SkinCategoryAdapter.this.skinCategoryList.get(itemPosition).getTitle());
+                        intent.putExtra(TAG_TMP_JSON, SkinCategoryAdapter.this.skinCategoryList.get(itemPosition).getTmpJsonUrl());
                         SkinCategoryAdapter.this.context.startActivity(intent);
                     }
                 });

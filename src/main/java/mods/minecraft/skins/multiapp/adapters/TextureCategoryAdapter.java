@@ -94,8 +94,8 @@ public class TextureCategoryAdapter extends RecyclerView.Adapter<TextureCategory
                         // The title goes under "NAME" and the JSON URL under "TMP_JSON". These
                         // keys must match what the detail activity reads.
                         Intent intent = new Intent(TextureCategoryAdapter.this.context, TexturesDetailActivity.class);
-                        intent.putExtra(TAG_NAME, ((SeedTexturesCategoryModel) TextureCategoryAdapter.this.seedCategoryModelList.get(itemPosition)).getTitle());
-                        intent.putExtra(TAG_TMP_JSON, ((SeedTexturesCategoryModel) TextureCategoryAdapter.this.seedCategoryModelList.get(itemPosition)).getTmpJsonUrl());
+                        intent.putExtra(TAG_NAME, TextureCategoryAdapter.this.seedCategoryModelList.get(itemPosition).getTitle());
+                        intent.putExtra(TAG_TMP_JSON, TextureCategoryAdapter.this.seedCategoryModelList.get(itemPosition).getTmpJsonUrl());
                         TextureCategoryAdapter.this.context.startActivity(intent);
                     }
                 });
