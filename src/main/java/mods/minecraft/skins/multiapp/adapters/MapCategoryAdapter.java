@@ -66,7 +66,7 @@ public class MapCategoryAdapter extends RecyclerView.Adapter<MapCategoryAdapter.
         this.mapCategoryModelList = mapCategoryModelList;
         // The screen height is read once, here. After a rotation or resize, cards keep the height
         // measured when the adapter was built.
-        Display defaultDisplay = ((WindowManager) context.getSystemService("window")).getDefaultDisplay();
+        Display defaultDisplay = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         this.displayHeight = defaultDisplay.getHeight();
     }
 

@@ -58,7 +58,7 @@ public class ModAddonAdapter extends RecyclerView.Adapter<ModAddonAdapter.ViewHo
         this.context = context;
         this.modAddonList = modAddonList;
         // Measured once at construction, so later rotation does not change card height.
-        Display defaultDisplay = ((WindowManager) context.getSystemService("window")).getDefaultDisplay();
+        Display defaultDisplay = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         this.displayHeight = defaultDisplay.getHeight();
     }
 

@@ -50,7 +50,7 @@ public class SeedCategoryAdapter extends RecyclerView.Adapter<SeedCategoryAdapte
     public SeedCategoryAdapter(Context context, List<SeedTexturesCategoryModel> seedCategoryModelList) {
         this.context = context;
         this.seedCategoryModelList = seedCategoryModelList;
-        Display defaultDisplay = ((WindowManager) context.getSystemService("window")).getDefaultDisplay();
+        Display defaultDisplay = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         this.displayWidth = defaultDisplay.getWidth();
     }
 

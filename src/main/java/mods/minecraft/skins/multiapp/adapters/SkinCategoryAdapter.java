@@ -47,7 +47,7 @@ public class SkinCategoryAdapter extends RecyclerView.Adapter<SkinCategoryAdapte
     public SkinCategoryAdapter(Context context, List<SkinCategoryModel> skinCategoryList) {
         this.context = context;
         this.skinCategoryList = skinCategoryList;
-        Display defaultDisplay = ((WindowManager) context.getSystemService("window")).getDefaultDisplay();
+        Display defaultDisplay = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         // The width is read once. After rotation, blocks keep the width-based height measured at
         // construction.
         this.displayWidth = defaultDisplay.getWidth();

@@ -53,7 +53,7 @@ public class TextureCategoryAdapter extends RecyclerView.Adapter<TextureCategory
     public TextureCategoryAdapter(Context context, List<SeedTexturesCategoryModel> seedCategoryModelList) {
         this.context = context;
         this.seedCategoryModelList = seedCategoryModelList;
-        Display defaultDisplay = ((WindowManager) context.getSystemService("window")).getDefaultDisplay();
+        Display defaultDisplay = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         // The screen width is captured once, so the card size ignores later rotation.
         this.displayWidth = defaultDisplay.getWidth();
     }
