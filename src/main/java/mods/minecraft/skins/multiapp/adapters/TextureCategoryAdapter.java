@@ -48,11 +48,11 @@ public class TextureCategoryAdapter extends RecyclerView.Adapter<TextureCategory
 
     private Context context;
     private int displayWidth;
-    private List<SeedTexturesCategoryModel> seedCategoryModelList;
+    private List<SeedTexturesCategoryModel> textureCategoryModelList;
 
-    public TextureCategoryAdapter(Context context, List<SeedTexturesCategoryModel> seedCategoryModelList) {
+    public TextureCategoryAdapter(Context context, List<SeedTexturesCategoryModel> textureCategoryModelList) {
         this.context = context;
-        this.seedCategoryModelList = seedCategoryModelList;
+        this.textureCategoryModelList = textureCategoryModelList;
         Display defaultDisplay = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         // The screen width is captured once, so the card size ignores later rotation.
         this.displayWidth = defaultDisplay.getWidth();
@@ -60,29 +60,29 @@ public class TextureCategoryAdapter extends RecyclerView.Adapter<TextureCategory
 
     @Override
     public int getItemCount() {
-        return this.seedCategoryModelList.size();
+        return this.textureCategoryModelList.size();
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         // A null entry binds nothing, so a recycled card keeps the previous item's content and
         // listener.
-        if (position >= 0 && this.seedCategoryModelList.get(position) != null) {
+        if (position >= 0 && this.textureCategoryModelList.get(position) != null) {
             if (holder.linearLayoutBlock != null) {
                 // The height is one third of the screen width. For example, 720 px wide gives 240
                 // px blocks.
                 holder.linearLayoutBlock.getLayoutParams().height = this.displayWidth / 3;
             }
             if (holder.title != null) {
-                holder.title.setText(this.seedCategoryModelList.get(position).getTitle());
+                holder.title.setText(this.textureCategoryModelList.get(position).getTitle());
             }
             if (holder.description != null) {
-                holder.description.setText(this.seedCategoryModelList.get(position).getDescr());
+                holder.description.setText(this.textureCategoryModelList.get(position).getDescr());
             }
             if (holder.image != null) {
                 // The colour resource is shown while loading. RGB_565 halves memory compared with
                 // ARGB_8888 and has no alpha.
-                Picasso.with(this.context).load(this.seedCategoryModelList.get(position).getImageUrl()).config(Bitmap.Config.RGB_565).placeholder(R.color.color_load_image).into(holder.image);
+                Picasso.with(this.context).load(this.textureCategoryModelList.get(position).getImageUrl()).config(Bitmap.Config.RGB_565).placeholder(R.color.color_load_image).into(holder.image);
             }
             if (holder.itemView != null) {
                 final int itemPosition = position;
@@ -94,8 +94,8 @@ public class TextureCategoryAdapter extends RecyclerView.Adapter<TextureCategory
                         // The title goes under "NAME" and the JSON URL under "TMP_JSON". These
                         // keys must match what the detail activity reads.
                         Intent intent = new Intent(TextureCategoryAdapter.this.context, TexturesDetailActivity.class);
-                        intent.putExtra(TAG_NAME, TextureCategoryAdapter.this.seedCategoryModelList.get(itemPosition).getTitle());
-                        intent.putExtra(TAG_TMP_JSON, TextureCategoryAdapter.this.seedCategoryModelList.get(itemPosition).getTmpJsonUrl());
+                        intent.putExtra(TAG_NAME, TextureCategoryAdapter.this.textureCategoryModelList.get(itemPosition).getTitle());
+                        intent.putExtra(TAG_TMP_JSON, TextureCategoryAdapter.this.textureCategoryModelList.get(itemPosition).getTmpJsonUrl());
                         TextureCategoryAdapter.this.context.startActivity(intent);
                     }
                 });
