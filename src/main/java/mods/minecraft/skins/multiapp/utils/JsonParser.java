@@ -57,9 +57,9 @@ public class JsonParser implements JsonConstants {
                     screenshotUrls = new ArrayList<String>();
                     // A "screenshots" value that is not a JSON array throws here, so the whole
                     // texture model is discarded and null returned.
-                    JSONArray regArrayJson = jsonObject.getJSONArray(TAG_SCREENSHOTS);
-                    for (int i = 0; i < regArrayJson.length(); i++) {
-                        screenshotUrls.add(regArrayJson.getString(i));
+                    JSONArray screenshotsJson = jsonObject.getJSONArray(TAG_SCREENSHOTS);
+                    for (int i = 0; i < screenshotsJson.length(); i++) {
+                        screenshotUrls.add(screenshotsJson.getString(i));
                     }
                 }
                 // Built even when every key is absent, giving a model of empty strings and a null
@@ -88,7 +88,7 @@ public class JsonParser implements JsonConstants {
         String urlFile = "";
         // Left null when "screenshots" is absent, so the model can receive a null list rather than
         // an empty one.
-        List<String> screenShoot = null;
+        List<String> screenshotUrls = null;
         if (jsonObject != null) {
             try {
                 if (jsonObject.has(TAG_HTML_DESCR)) {
@@ -99,15 +99,15 @@ public class JsonParser implements JsonConstants {
                     urlFile = jsonObject.getString(TAG_FILE);
                 }
                 if (jsonObject.has(TAG_SCREENSHOTS)) {
-                    screenShoot = new ArrayList<String>();
-                    JSONArray regArrayJson = jsonObject.getJSONArray(TAG_SCREENSHOTS);
-                    for (int i = 0; i < regArrayJson.length(); i++) {
-                        screenShoot.add(regArrayJson.getString(i));
+                    screenshotUrls = new ArrayList<String>();
+                    JSONArray screenshotsJson = jsonObject.getJSONArray(TAG_SCREENSHOTS);
+                    for (int i = 0; i < screenshotsJson.length(); i++) {
+                        screenshotUrls.add(screenshotsJson.getString(i));
                     }
                 }
 
                 mapDetailModel = new MapDetailModel(uri, urlFile,
-                        screenShoot);
+                        screenshotUrls);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
